@@ -1,0 +1,23 @@
+// Stand-in for Material's Snackbar: shows its text through android.widget.Toast.
+package com.google.android.material.snackbar;
+
+import android.view.View;
+import android.widget.Toast;
+
+public class Snackbar {
+    public static final int LENGTH_LONG = 0;
+
+    private final Toast toast;
+
+    private Snackbar(Toast toast) {
+        this.toast = toast;
+    }
+
+    public static Snackbar a(View view, CharSequence text, int duration) {
+        return new Snackbar(Toast.makeText(view.getContext(), text, Toast.LENGTH_LONG));
+    }
+
+    public void f() {
+        toast.show();
+    }
+}
