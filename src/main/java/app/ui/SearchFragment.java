@@ -69,7 +69,7 @@ public class SearchFragment extends Fragment {
                 InputMethodManager imm = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
-                HomeFragment f = new HomeFragment();
+                CardFragment f = new CardFragment();
                 b.j.a.k ft = (b.j.a.k) activity.f();
                 b.j.a.r transaction = ft.a();
                 transaction.a(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
@@ -157,7 +157,7 @@ public class SearchFragment extends Fragment {
     }
 
 
-    private void get(String city, String searchText) {
+    void get(String city, String searchText) {
         String url = "http://businessdirectory.example/BusinessData/db_services.php?Get=BusinessSearch&City="+encode(city)+
                 "&SearchText="+encode(searchText);
         requestQueue = u.a(activity);

@@ -5,5 +5,6 @@ public class BusinessInfo{
     public String ownerName;
     public String organizationName;
     public String description;
+    public String contactNumber;
 
 }

@@ -33,7 +33,7 @@ import androidx.fragment.app.Fragment;
 import b.j.a.r;
 import b.q.u;
 
-import net.delivery.o;
+import c.b.b.o;
 
 import app.ui.AboutCloseListener;
 import app.ui.AboutTopListener;
@@ -107,7 +107,7 @@ public class MainActivity extends b.b.k.h implements TabLayout.d {
 
         tabLayout.setTabGravity(0);
 
-        if(!networkChecker.a()){
+        if(!networkChecker.isConnected()){
             Snackbar.a(mainLayout,"Please check network connectivity.",0).f();
             return;
         }else {
@@ -159,7 +159,7 @@ public class MainActivity extends b.b.k.h implements TabLayout.d {
 
                         if(searchEdit.getText().toString().trim().length()==0){
                             Snackbar.a(dialogLayout,"Please enter word to search.",0).f();
-                        } else if(networkChecker.a()) {
+                        } else if(networkChecker.isConnected()) {
                             String url="http://bizdirectory.example/BusinessData/db_services.php?Get=BusinessSearch&City="+ Uri.encode(getSelectedCity())+"&SearchText="+Uri.encode(searchEdit.getText().toString().trim());
 
                             requestQueue = u.a(MainActivity.this);
@@ -212,7 +212,7 @@ public class MainActivity extends b.b.k.h implements TabLayout.d {
             @Override
             public void onClick(View view) {
 
-                if(!networkChecker.a()){
+                if(!networkChecker.isConnected()){
                     Snackbar.a(mainLayout,"Please check network connectivity.",0).f();
                 }else{
                     switch (selectedTabIndex){
@@ -257,10 +257,9 @@ public class MainActivity extends b.b.k.h implements TabLayout.d {
 
                     ListView lv=(ListView)menuLayout.findViewById(R.id.lvCity);
 
-                    // The list gets the current adapter; a fresh one is kept for the next opening.
-                    lv.setAdapter(cityAdapter);
-
                     cityAdapter=new CityAdapter();
+
+                    lv.setAdapter(cityAdapter);
 
                     cityPopup.setOutsideTouchable(true);
                     cityPopup.showAsDropDown(view, 0, 0);
@@ -281,7 +280,7 @@ public class MainActivity extends b.b.k.h implements TabLayout.d {
     public void b(TabLayout.g tab) {
         selectedTabIndex=tab.d;
 
-        if(!networkChecker.a()){
+        if(!networkChecker.isConnected()){
             Snackbar.a(mainLayout,"Please check network connectivity.",0).f();
         }else {
             switch (tab.d) {
@@ -470,7 +469,7 @@ public class MainActivity extends b.b.k.h implements TabLayout.d {
     public void onResume() {
         super.onResume();
 
-        if(!networkChecker.a()){
+        if(!networkChecker.isConnected()){
             Snackbar.a(findViewById(R.id.rlMain),"Please check network connectivity",0).f();
         }
     }
@@ -618,9 +617,9 @@ public class MainActivity extends b.b.k.h implements TabLayout.d {
             TextView organizationText=(TextView)v.findViewById(R.id.tvSearchOrganizationName);
 
 
-            businessName.setText(results.get(i).businessId+"  ("+results.get(i).description+")");
-            organizationText.setText(results.get(i).ownerName);
-            businessAddress.setText(results.get(i).organizationName);
+            businessName.setText(results.get(i).ownerName+"  ("+results.get(i).contactNumber+")");
+            organizationText.setText(results.get(i).organizationName);
+            businessAddress.setText(results.get(i).description);
 
             v.setTag(i);
 
@@ -630,7 +629,7 @@ public class MainActivity extends b.b.k.h implements TabLayout.d {
                     int pos=(int)view.getTag();
 
                     Intent callIntent=new Intent(Intent.ACTION_CALL);
-                    callIntent.setData(Uri.parse("tel:"+ results.get(pos).description));
+                    callIntent.setData(Uri.parse("tel:"+ results.get(pos).contactNumber));
                     if(b.g.e.a_2.a(getApplication(),Manifest.permission.CALL_PHONE)!= PackageManager.PERMISSION_GRANTED){
                         // Permission is not granted, ask for it.
                         b.g.d.a_2.a(MainActivity.this,new String[]{Manifest.permission.CALL_PHONE},1001);

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.raldezo.cbaapp.MainActivity;
+
+public class AboutCloseListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final Dialog dialog;
+
+    public AboutCloseListener(MainActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.raldezo.cbaapp.MainActivity;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class CityResponseListener implements c.b.b.p.b_2<String> {
+    public final MainActivity activity;
+
+    public CityResponseListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String response) {
+        activity.cities = new ArrayList();
+        try {
+            JSONObject job = new JSONObject(response);
+            String message = job.getString("Message");
+
+            if (message.trim().length() > 0) {
+                Snackbar.a(activity.mainLayout, message, 0).f();
+            } else {
+                JSONArray data = job.getJSONArray("Data");
+                for (int i = 0; i < data.length(); i++) {
+                    activity.cities.add(data.getJSONObject(i).getString("City"));
+                }
+            }
+        } catch (Exception e) {
+            Log.d("TAG", "onResponse: " + e.toString());
+        }
+        activity.mainProgress.setVisibility(View.GONE);
+    }
+}

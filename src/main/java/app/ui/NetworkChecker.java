@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class NetworkChecker {
+    public final Context context;
+
+    public NetworkChecker(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * @return whether the device has a connected network.
+     */
+    public boolean isConnected() {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}
