@@ -54,10 +54,9 @@ public class SearchResponseListener2 implements c.b.b.p.b_2<String>{
                 fragment.noDataText.setVisibility(View.GONE);
                 fragment.resultList.setAdapter(searchResultAdapter);
             }
-
-            fragment.progressBar.setVisibility(View.GONE);
         } catch (Exception e) {
             Log.d("TAG", "onResponse: " + e.toString());
         }
+        fragment.progressBar.setVisibility(View.GONE);
     }
 }

@@ -65,7 +65,7 @@ public class MainActivity extends b.b.k.h implements TabLayout.d {
     public RelativeLayout mainLayout;
     public PopupWindow cityPopup;
     public PopupWindow threeDotsPopup;
-    public ArrayList cities;
+    public ArrayList cities=new ArrayList();
     public LinearLayout cityButton;
     public LinearLayout goButton;
     public LinearLayout threeDotsButton;
@@ -109,7 +109,6 @@ public class MainActivity extends b.b.k.h implements TabLayout.d {
 
         if(!networkChecker.isConnected()){
             Snackbar.a(mainLayout,"Please check network connectivity.",0).f();
-            return;
         }else {
 
             requestQueue = u.a(this);
@@ -190,6 +189,7 @@ public class MainActivity extends b.b.k.h implements TabLayout.d {
             @Override
             public void onClick(View view) {
                 if(threeDotsPopup!=null){
+                    threeDotsPopup.dismiss();
                     threeDotsPopup=null;
                 }  else {
                     threeDotsPopup = new PopupWindow();
@@ -247,6 +247,7 @@ public class MainActivity extends b.b.k.h implements TabLayout.d {
             @Override
             public void onClick(View view) {
                 if(cityPopup!=null){
+                    cityPopup.dismiss();
                     cityPopup=null;
                 }  else {
                     cityPopup = new PopupWindow();

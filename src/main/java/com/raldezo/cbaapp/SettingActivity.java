@@ -53,6 +53,7 @@ public class SettingActivity extends h {
             @Override
             public void onClick(View view) {
                  if(zonePopup!=null){
+                    zonePopup.dismiss();
                     zonePopup=null;
                 }
                     zonePopup = new PopupWindow();

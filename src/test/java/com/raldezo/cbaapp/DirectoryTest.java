@@ -50,7 +50,7 @@ public abstract class DirectoryTest {
 
     static MainActivity startMain() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> activity.cities != null);
+        await(() -> activity.mainProgress.getVisibility() == View.GONE);
         return activity;
     }
 

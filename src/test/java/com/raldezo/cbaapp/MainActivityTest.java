@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -61,12 +62,18 @@ public class MainActivityTest extends DirectoryTest {
     }
 
     @Test
-    public void startWithoutNetworkSendsNoRequest() {
+    public void startWithoutNetworkSendsNoRequest() throws Exception {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = manager.getActiveNetworkInfo();
         noNetwork();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("Please check network connectivity", ShadowToast.getTextOfLatestToast());
         assertNull(activity.requestQueue);
         assertEquals(View.GONE, activity.mainProgress.getVisibility());
+
+        shadowOf(manager).setActiveNetworkInfo(network);
+        search(activity, "Surat", "textile");
+        assertEquals(1, activity.searchResultList.getAdapter().getCount());
     }
 
     @Test
@@ -179,9 +186,14 @@ public class MainActivityTest extends DirectoryTest {
         System.setProperty("http.proxyPort", String.valueOf(closedPort));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> activity.mainProgress.getVisibility() == View.GONE);
-        assertNull(activity.cities);
+        click(activity.cityButton);
+        assertTrue(activity.cityPopup.isShowing());
 
         search(activity, "Surat", "sweets");
         assertEquals(View.GONE, activity.noDataText.getVisibility());
+
+        click(activity.tabLayout.getChildAt(1));
+        View progress = shown(FragmentsTest.frame(activity)).findViewById(R.id.pbSearch);
+        await(() -> progress.getVisibility() == View.GONE);
     }
 }
