@@ -11,9 +11,6 @@ public abstract class n<T> {
     public final String url;
     public final List<String> markers = new ArrayList<String>();
     private final p.a_2 errorListener;
-    private boolean canceled;
-    private boolean delivered;
-    private boolean finished;
 
     public n(int method, String url, p.a_2 errorListener) {
         this.method = method;
@@ -21,9 +18,8 @@ public abstract class n<T> {
         this.errorListener = errorListener;
     }
 
-    /** Marks the response delivered. */
+    /** Marks the response delivered: this queue keeps no such state. */
     public void d() {
-        delivered = true;
     }
 
     /** Adds a marker to the request's log. */
@@ -31,14 +27,14 @@ public abstract class n<T> {
         markers.add(marker);
     }
 
+    /** Whether the request was canceled: this queue never cancels one. */
     public boolean c() {
-        return canceled;
+        return false;
     }
 
     /** Finishes the request. */
     public void b(String tag) {
         a(tag);
-        finished = true;
     }
 
     /** Hands an error to the error listener. */

@@ -6,11 +6,9 @@ import android.view.View;
 import com.raldezo.cbaapp.MainActivity;
 
 public class AboutCloseListener implements View.OnClickListener {
-    public final MainActivity activity;
     public final Dialog dialog;
 
     public AboutCloseListener(MainActivity activity, Dialog dialog) {
-        this.activity = activity;
         this.dialog = dialog;
     }
 
