@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's Fragment: the callbacks that the fragment manager (b.j.a.k) drives.
+// Stand-in for AndroidX's Fragment: the callbacks that the fragment manager drives.
 package androidx.fragment.app;
 
 import android.os.Bundle;
@@ -6,30 +6,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class Fragment {
-    public h host;
-    public LayoutInflater P;
+    AppCompatActivity host;
+    LayoutInflater layoutInflater;
 
-    /** Called when the fragment is created. */
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    /** Makes the fragment's view. */
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    /** Called when the fragment is shown. */
-    public void w() {
+    public void onResume() {
     }
 
-    public h g() {
+    public AppCompatActivity getActivity() {
         return host;
     }
 
-    public LayoutInflater c(Bundle savedInstanceState) {
-        return host.getLayoutInflater();
+    public LayoutInflater getLayoutInflater() {
+        return layoutInflater != null ? layoutInflater : host.getLayoutInflater();
     }
 }

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 public class BusinessFragment extends SearchFragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         get(activity.getSelectedCity(), "");
         return view;
     }

@@ -21,20 +21,19 @@ public class NewsletterFragment extends Fragment {
     public ProgressBar progressBar;
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate( R.layout.tab_newsletter, container, false);
-        g();
         webView = (WebView) rootView.findViewById(R.id.wv_newsletter);
         webView.clearCache(true);
         webView.loadUrl("http://www.businessdirectory.example/BusinessData/newsletter.html");
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new NewsletterWebViewClient());
-        MainActivity mainActivity = (MainActivity) g();
+        MainActivity mainActivity = (MainActivity) getActivity();
         progressBar = (ProgressBar) mainActivity.findViewById(R.id.pbMain);
         return rootView;
     }

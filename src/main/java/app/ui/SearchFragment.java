@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.model.BusinessDetails;
 
@@ -45,17 +46,17 @@ public class SearchFragment extends Fragment {
     public c.b.b.o requestQueue;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_search, container, false);
         backLayout = (LinearLayout) rootView.findViewById(R.id.llBack);
-        activity = (MainActivity) g();
+        activity = (MainActivity) getActivity();
         searchLayout = (LinearLayout) rootView.findViewById(R.id.llSearch);
         resultList = (ListView) rootView.findViewById(R.id.lvSearchResult);
         progressBar = (ProgressBar) rootView.findViewById(R.id.pbSearch);
@@ -70,13 +71,11 @@ public class SearchFragment extends Fragment {
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
                 CardFragment f = new CardFragment();
-                b.j.a.k ft = (b.j.a.k) activity.f();
-                b.j.a.r transaction = ft.a();
-                transaction.a(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
-                transaction.a((String) null);
-                // operation 1 adds the fragment to the container
-                transaction.a(R.id.frameLayout, f, null, 1);
-                transaction.a();
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
+                transaction.addToBackStack(null);
+                transaction.add(R.id.frameLayout, f);
+                transaction.commit();
             }
         });
 
@@ -130,10 +129,7 @@ public class SearchFragment extends Fragment {
         public View getView(int position, View convertView, ViewGroup parent) {
 
             if(null == convertView){
-                LayoutInflater inflater = P;
-                if(inflater == null){
-                    inflater = SearchFragment.this.c(null);
-                }
+                LayoutInflater inflater = getLayoutInflater();
                 convertView = inflater.inflate(R.layout.layout_single_search_result,null);
             }
             TextView  businessName = (TextView) convertView.findViewById(R.id.tvSearchName);

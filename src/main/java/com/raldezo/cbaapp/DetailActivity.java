@@ -3,9 +3,11 @@ package com.raldezo.cbaapp;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ui.model.BusinessDetails;
 
-public class DetailActivity extends b.b.k.h {
+public class DetailActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

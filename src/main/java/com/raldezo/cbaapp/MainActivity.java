@@ -28,9 +28,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
-import b.j.a.r;
 import b.q.u;
 
 import c.b.b.o;
@@ -55,7 +58,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-public class MainActivity extends b.b.k.h implements TabLayout.d {
+public class MainActivity extends AppCompatActivity implements TabLayout.d {
     public String citiesUrl = "http://bizdirectory.example/BusinessData/db_services.php?Get=Cities";
     public c.b.b.v.h cityRequest;
     public o requestQueue;
@@ -217,22 +220,19 @@ public class MainActivity extends b.b.k.h implements TabLayout.d {
                 }else{
                     switch (selectedTabIndex){
                         case 0:
-                            b.j.a.k activity=(b.j.a.k)f();
-
-                            r ft=new b.j.a.a_2(activity);
+                            FragmentTransaction ft=getSupportFragmentManager().beginTransaction();
                             Fragment frg=new CardFragment();
 
-                            ft.a(R.id.frameLayout,frg);
-                            ft.a();
+                            ft.replace(R.id.frameLayout,frg);
+                            ft.commit();
                             break;
                         case 1:
-                            b.j.a.k activity1=(b.j.a.k)f();
-                            r ft1=new b.j.a.a_2(activity1);
+                            FragmentTransaction ft1=getSupportFragmentManager().beginTransaction();
 
                             Fragment frg1=new BusinessFragment();
 
-                            ft1.a(R.id.frameLayout,frg1);
-                            ft1.a();
+                            ft1.replace(R.id.frameLayout,frg1);
+                            ft1.commit();
                             break;
 
                             default:break;
@@ -286,25 +286,22 @@ public class MainActivity extends b.b.k.h implements TabLayout.d {
         }else {
             switch (tab.d) {
                 case 0:
-                    b.j.a.k activity = (b.j.a.k) f();
-                    r ft = new b.j.a.a_2(activity);
+                    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                     Fragment frg = new CardFragment();
-                    ft.a(R.id.frameLayout, frg);
-                    ft.a();
+                    ft.replace(R.id.frameLayout, frg);
+                    ft.commit();
                     break;
                 case 1:
-                    b.j.a.k activity1 = (b.j.a.k) f();
-                    r ft1 = new b.j.a.a_2(activity1);
+                    FragmentTransaction ft1 = getSupportFragmentManager().beginTransaction();
                     Fragment frg1 = new BusinessFragment();
-                    ft1.a(R.id.frameLayout, frg1);
-                    ft1.a();
+                    ft1.replace(R.id.frameLayout, frg1);
+                    ft1.commit();
                     break;
                 case 2:
-                    b.j.a.k activity2 = (b.j.a.k) f();
-                    r ft2 = new b.j.a.a_2(activity2);
+                    FragmentTransaction ft2 = getSupportFragmentManager().beginTransaction();
                     Fragment frg2 = new NewsletterFragment();
-                    ft2.a(R.id.frameLayout, frg2);
-                    ft2.a();
+                    ft2.replace(R.id.frameLayout, frg2);
+                    ft2.commit();
                     break;
                 default:
                     break;
@@ -631,9 +628,9 @@ public class MainActivity extends b.b.k.h implements TabLayout.d {
 
                     Intent callIntent=new Intent(Intent.ACTION_CALL);
                     callIntent.setData(Uri.parse("tel:"+ results.get(pos).contactNumber));
-                    if(b.g.e.a_2.a(getApplication(),Manifest.permission.CALL_PHONE)!= PackageManager.PERMISSION_GRANTED){
+                    if(ContextCompat.checkSelfPermission(getApplication(),Manifest.permission.CALL_PHONE)!= PackageManager.PERMISSION_GRANTED){
                         // Permission is not granted, ask for it.
-                        b.g.d.a_2.a(MainActivity.this,new String[]{Manifest.permission.CALL_PHONE},1001);
+                        ActivityCompat.requestPermissions(MainActivity.this,new String[]{Manifest.permission.CALL_PHONE},1001);
 
                     }else{
                         // Already have permission make call.

@@ -12,9 +12,9 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SettingActivity extends h {
+public class SettingActivity extends AppCompatActivity {
     public LinearLayout cityButton;
     public TextView zoneText;
     public TextView subAreaText;

@@ -1,19 +1,17 @@
-// Stand-in for AndroidX's BackStackRecord (b.j.a.a_2): the transaction that the fragment manager runs.
-package b.j.a;
+// Stand-in for AndroidX's BackStackRecord: the transaction that the fragment manager runs.
+package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 
-import androidx.fragment.app.Fragment;
-
 import java.util.ArrayList;
 
-public class a_2 extends r {
-    public static final int OP_ADD = 1;
-    public static final int OP_REPLACE = 2;
+class BackStackRecord extends FragmentTransaction {
+    static final int OP_ADD = 1;
+    static final int OP_REPLACE = 2;
 
-    final k manager;
+    final FragmentManager manager;
     int enterAnimation;
     boolean addToBackStack;
     int containerViewId;
@@ -23,24 +21,33 @@ public class a_2 extends r {
     View added;
     final ArrayList<View> removed = new ArrayList<View>();
 
-    public a_2(k manager) {
+    BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
     @Override
-    public r a(int enter, int exit, int popEnter, int popExit) {
+    public FragmentTransaction setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
         enterAnimation = enter;
         return this;
     }
 
     @Override
-    public r a(String name) {
+    public FragmentTransaction addToBackStack(String name) {
         addToBackStack = true;
         return this;
     }
 
     @Override
-    public r a(int containerViewId, Fragment fragment, String tag, int op) {
+    public FragmentTransaction add(int containerViewId, Fragment fragment) {
+        return doAddOp(containerViewId, fragment, OP_ADD);
+    }
+
+    @Override
+    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
+        return doAddOp(containerViewId, fragment, OP_REPLACE);
+    }
+
+    private FragmentTransaction doAddOp(int containerViewId, Fragment fragment, int op) {
         this.containerViewId = containerViewId;
         this.fragment = fragment;
         this.op = op;
@@ -48,13 +55,8 @@ public class a_2 extends r {
     }
 
     @Override
-    public r a(int containerViewId, Fragment fragment) {
-        return a(containerViewId, fragment, null, OP_REPLACE);
-    }
-
-    @Override
-    public int a() {
-        return manager.a(this);
+    public int commit() {
+        return manager.execute(this);
     }
 
     void run() {
@@ -66,16 +68,16 @@ public class a_2 extends r {
             container.removeAllViews();
         }
         fragment.host = manager.activity;
-        fragment.a(null);
-        fragment.P = manager.activity.getLayoutInflater();
-        added = fragment.a(fragment.P, container, null);
+        fragment.onCreate(null);
+        fragment.layoutInflater = manager.activity.getLayoutInflater();
+        added = fragment.onCreateView(fragment.layoutInflater, container, null);
         if (added != null) {
             container.addView(added);
             if (enterAnimation != 0) {
                 added.startAnimation(AnimationUtils.loadAnimation(manager.activity, enterAnimation));
             }
         }
-        fragment.w();
+        fragment.onResume();
     }
 
     void undo() {
