@@ -26,7 +26,7 @@ public class CityResponseListener implements c.b.b.p.b_2<String> {
             String message = job.getString("Message");
 
             if (message.trim().length() > 0) {
-                Snackbar.a(activity.mainLayout, message, 0).f();
+                Snackbar.make(activity.mainLayout, message, Snackbar.LENGTH_LONG).show();
             } else {
                 JSONArray data = job.getJSONArray("Data");
                 for (int i = 0; i < data.length(); i++) {

@@ -86,14 +86,14 @@ public class SearchFragment extends Fragment {
                 InputMethodManager imm = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 if(searchText.getText().toString().trim().length()==0){
-                    Snackbar.a(fragmentLayout, "Please enter word to search.", Snackbar.LENGTH_LONG).f();
+                    Snackbar.make(fragmentLayout, "Please enter word to search.", Snackbar.LENGTH_LONG).show();
                 } else {
                     boolean isConnected = connectivityChecker.isConnected();
                     if(isConnected){
                         get(activity.getSelectedCity(), searchText.getText().toString().trim());
                     }
                     else {
-                        Snackbar.a(fragmentLayout, "Please check network connectivity.", Snackbar.LENGTH_LONG).f();
+                        Snackbar.make(fragmentLayout, "Please check network connectivity.", Snackbar.LENGTH_LONG).show();
                     }
                 }
             }

@@ -58,7 +58,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-public class MainActivity extends AppCompatActivity implements TabLayout.d {
+public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSelectedListener {
     public String citiesUrl = "http://bizdirectory.example/BusinessData/db_services.php?Get=Cities";
     public c.b.b.v.h cityRequest;
     public o requestQueue;
@@ -104,14 +104,14 @@ public class MainActivity extends AppCompatActivity implements TabLayout.d {
 
         networkChecker=new NetworkChecker(this);
 
-        tabLayout.a(tabLayout.c().a("Card"));
-        tabLayout.a(tabLayout.c().a("Business"));
-        tabLayout.a(tabLayout.c().a("News"));
+        tabLayout.addTab(tabLayout.newTab().setText("Card"));
+        tabLayout.addTab(tabLayout.newTab().setText("Business"));
+        tabLayout.addTab(tabLayout.newTab().setText("News"));
 
-        tabLayout.setTabGravity(0);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         if(!networkChecker.isConnected()){
-            Snackbar.a(mainLayout,"Please check network connectivity.",0).f();
+            Snackbar.make(mainLayout,"Please check network connectivity.",Snackbar.LENGTH_LONG).show();
         }else {
 
             requestQueue = u.a(this);
@@ -160,7 +160,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.d {
                         imgr.hideSoftInputFromWindow(view.getWindowToken(),0);
 
                         if(searchEdit.getText().toString().trim().length()==0){
-                            Snackbar.a(dialogLayout,"Please enter word to search.",0).f();
+                            Snackbar.make(dialogLayout,"Please enter word to search.",Snackbar.LENGTH_LONG).show();
                         } else if(networkChecker.isConnected()) {
                             String url="http://bizdirectory.example/BusinessData/db_services.php?Get=BusinessSearch&City="+ Uri.encode(getSelectedCity())+"&SearchText="+Uri.encode(searchEdit.getText().toString().trim());
 
@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.d {
                             requestQueue.a(cityRequest);
                         }
                         else{
-                            Snackbar.a(dialogLayout,"Please check network connectivity.",0).f();
+                            Snackbar.make(dialogLayout,"Please check network connectivity.",Snackbar.LENGTH_LONG).show();
                         }
 
                     }
@@ -216,7 +216,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.d {
             public void onClick(View view) {
 
                 if(!networkChecker.isConnected()){
-                    Snackbar.a(mainLayout,"Please check network connectivity.",0).f();
+                    Snackbar.make(mainLayout,"Please check network connectivity.",Snackbar.LENGTH_LONG).show();
                 }else{
                     switch (selectedTabIndex){
                         case 0:
@@ -273,18 +273,18 @@ public class MainActivity extends AppCompatActivity implements TabLayout.d {
     }
 
     @Override
-    public void a(TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g tab) {
-        selectedTabIndex=tab.d;
+    public void onTabSelected(TabLayout.Tab tab) {
+        selectedTabIndex=tab.getPosition();
 
         if(!networkChecker.isConnected()){
-            Snackbar.a(mainLayout,"Please check network connectivity.",0).f();
+            Snackbar.make(mainLayout,"Please check network connectivity.",Snackbar.LENGTH_LONG).show();
         }else {
-            switch (tab.d) {
+            switch (tab.getPosition()) {
                 case 0:
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                     Fragment frg = new CardFragment();
@@ -310,7 +310,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.d {
     }
 
     @Override
-    public void c(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
@@ -458,7 +458,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.d {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1001) {
             if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                Snackbar.a(mainLayout, "Phone Call Permission is not granted.", 0).f();
+                Snackbar.make(mainLayout, "Phone Call Permission is not granted.", Snackbar.LENGTH_LONG).show();
             }
         }
     }
@@ -468,7 +468,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.d {
         super.onResume();
 
         if(!networkChecker.isConnected()){
-            Snackbar.a(findViewById(R.id.rlMain),"Please check network connectivity",0).f();
+            Snackbar.make(findViewById(R.id.rlMain),"Please check network connectivity",Snackbar.LENGTH_LONG).show();
         }
     }
 

@@ -10,22 +10,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class TabLayout extends LinearLayout {
-    private g selected;
-    private d listener;
+    public static final int GRAVITY_FILL = 0;
+
+    private Tab selected;
+    private OnTabSelectedListener listener;
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
     }
 
-    /** Makes a tab. */
-    public g c() {
-        return new g(new TextView(getContext()));
+    public Tab newTab() {
+        return new Tab(new TextView(getContext()));
     }
 
     /** Adds a tab; the first one added is selected. */
-    public void a(final g tab) {
-        tab.d = getChildCount();
+    public void addTab(final Tab tab) {
+        tab.position = getChildCount();
         tab.view.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -39,65 +40,68 @@ public class TabLayout extends LinearLayout {
         show(tab, tab == selected);
     }
 
-    /** 0 (fill) shares the width among the tabs; otherwise each tab keeps its own width. */
+    /** GRAVITY_FILL shares the width among the tabs; otherwise each tab keeps its own width. */
     public void setTabGravity(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             LayoutParams params = (LayoutParams) getChildAt(i).getLayoutParams();
-            params.width = gravity == 0 ? 0 : LayoutParams.WRAP_CONTENT;
-            params.weight = gravity == 0 ? 1 : 0;
+            params.width = gravity == GRAVITY_FILL ? 0 : LayoutParams.WRAP_CONTENT;
+            params.weight = gravity == GRAVITY_FILL ? 1 : 0;
         }
         requestLayout();
     }
 
-    public void setOnTabSelectedListener(d listener) {
+    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
         this.listener = listener;
     }
 
-    private void select(g tab) {
+    private void select(Tab tab) {
         if (tab == selected) {
             if (listener != null) {
-                listener.a(tab);
+                listener.onTabReselected(tab);
             }
             return;
         }
-        g old = selected;
+        Tab old = selected;
         selected = tab;
         show(old, false);
         show(tab, true);
         if (listener != null) {
-            listener.c(old);
-            listener.b(tab);
+            listener.onTabUnselected(old);
+            listener.onTabSelected(tab);
         }
     }
 
-    private static void show(g tab, boolean selected) {
+    private static void show(Tab tab, boolean selected) {
         tab.view.setSelected(selected);
         tab.view.setBackgroundColor(selected ? Color.rgb(0x15, 0x65, 0xC0) : Color.rgb(0xE3, 0xF2, 0xFD));
         tab.view.setTextColor(selected ? Color.WHITE : Color.rgb(0x21, 0x21, 0x21));
     }
 
-    /** A tab; d is its position. */
-    public static class g {
-        public int d = -1;
+    /** A tab and its position. */
+    public static class Tab {
+        int position = -1;
         final TextView view;
 
-        g(TextView view) {
+        Tab(TextView view) {
             this.view = view;
             view.setGravity(Gravity.CENTER);
         }
 
-        public g a(CharSequence text) {
+        public Tab setText(CharSequence text) {
             view.setText(text);
             return this;
         }
+
+        public int getPosition() {
+            return position;
+        }
     }
 
-    /** Tab selection listener: a reselected, b selected, c unselected. */
-    public interface d {
-        void a(g tab);
+    public interface OnTabSelectedListener {
+        void onTabReselected(Tab tab);
 
-        void b(g tab);
+        void onTabSelected(Tab tab);
 
-        void c(g tab);
+        void onTabUnselected(Tab tab);
     }
 }
