@@ -5,9 +5,10 @@ import android.view.View;
 
 import com.raldezo.cbaapp.MainActivity;
 
-import net.delivery.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class CityErrorListener implements c.b.b.p.a_2 {
+public class CityErrorListener implements Response.ErrorListener {
     public final MainActivity activity;
 
     public CityErrorListener(MainActivity activity) {
@@ -15,7 +16,7 @@ public class CityErrorListener implements c.b.b.p.a_2 {
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
         Log.i("TAG", "Error :" + error.toString());
         activity.mainProgress.setVisibility(View.GONE);
     }

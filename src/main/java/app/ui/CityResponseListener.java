@@ -3,6 +3,7 @@ package app.ui;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.google.android.material.snackbar.Snackbar;
 import com.raldezo.cbaapp.MainActivity;
 
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class CityResponseListener implements c.b.b.p.b_2<String> {
+public class CityResponseListener implements Response.Listener<String> {
     public final MainActivity activity;
 
     public CityResponseListener(MainActivity activity) {
@@ -19,7 +20,7 @@ public class CityResponseListener implements c.b.b.p.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         activity.cities = new ArrayList();
         try {
             JSONObject job = new JSONObject(response);

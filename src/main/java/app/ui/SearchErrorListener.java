@@ -5,9 +5,10 @@ import android.view.View;
 
 import com.raldezo.cbaapp.MainActivity;
 
-import net.delivery.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class SearchErrorListener implements c.b.b.p.a_2 {
+public class SearchErrorListener implements Response.ErrorListener {
     public final MainActivity activity;
 
     public SearchErrorListener(MainActivity activity) {
@@ -15,7 +16,7 @@ public class SearchErrorListener implements c.b.b.p.a_2 {
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
         Log.i("TAG", "Error :" + error.toString());
         activity.searchProgress.setVisibility(View.GONE);
     }

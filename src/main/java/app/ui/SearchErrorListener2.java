@@ -3,9 +3,10 @@ package app.ui;
 import android.util.Log;
 import android.view.View;
 
-import net.delivery.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class SearchErrorListener2 implements c.b.b.p.a_2 {
+public class SearchErrorListener2 implements Response.ErrorListener {
     public final SearchFragment fragment;
 
     public SearchErrorListener2(SearchFragment activity) {
@@ -13,7 +14,7 @@ public class SearchErrorListener2 implements c.b.b.p.a_2 {
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
         Log.i("TAG", "Error :" + error.toString());
         fragment.progressBar.setVisibility(View.GONE);
     }

@@ -20,8 +20,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.model.BusinessDetails;
 
-import b.q.u;
-
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.raldezo.cbaapp.DetailActivity;
 import com.raldezo.cbaapp.MainActivity;
 import com.raldezo.cbaapp.R;
@@ -42,8 +44,8 @@ public class SearchFragment extends Fragment {
     public ProgressBar progressBar;
     public TextView noDataText;
     public NetworkChecker connectivityChecker;
-    public c.b.b.v.h searchRequest;
-    public c.b.b.o requestQueue;
+    public StringRequest searchRequest;
+    public RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -156,10 +158,10 @@ public class SearchFragment extends Fragment {
     void get(String city, String searchText) {
         String url = "http://businessdirectory.example/BusinessData/db_services.php?Get=BusinessSearch&City="+encode(city)+
                 "&SearchText="+encode(searchText);
-        requestQueue = u.a(activity);
-        searchRequest = new c.b.b.v.h(0, url, new SearchResponseListener2(this), new SearchErrorListener2(this));
+        requestQueue = Volley.newRequestQueue(activity);
+        searchRequest = new StringRequest(Request.Method.GET, url, new SearchResponseListener2(this), new SearchErrorListener2(this));
         progressBar.setVisibility(View.VISIBLE);
-        requestQueue.a(searchRequest);
+        requestQueue.add(searchRequest);
     }
 
     // query values are sent URL-encoded so spaces or '&' cannot break the request

@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.ui.model.BusinessInfo;
 
+import com.android.volley.Response;
 import com.raldezo.cbaapp.MainActivity;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class SearchResponseListener implements c.b.b.p.b_2<String> {
+public class SearchResponseListener implements Response.Listener<String> {
     public final MainActivity activity;
 
     public SearchResponseListener(MainActivity activity) {
@@ -20,7 +21,7 @@ public class SearchResponseListener implements c.b.b.p.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject job = new JSONObject(response);
             String message = job.getString("Message");

@@ -5,12 +5,14 @@ import android.view.View;
 
 import app.ui.model.BusinessDetails;
 
+import com.android.volley.Response;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class SearchResponseListener2 implements c.b.b.p.b_2<String>{
+public class SearchResponseListener2 implements Response.Listener<String>{
     public final SearchFragment fragment;
 
     public SearchResponseListener2(SearchFragment fragment) {
@@ -18,7 +20,7 @@ public class SearchResponseListener2 implements c.b.b.p.b_2<String>{
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject job = new JSONObject(response);
             String message = job.getString("Message");

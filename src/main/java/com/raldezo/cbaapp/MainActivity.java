@@ -34,10 +34,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import b.q.u;
-
-import c.b.b.o;
-
 import app.ui.AboutCloseListener;
 import app.ui.AboutTopListener;
 import app.ui.BusinessFragment;
@@ -53,6 +49,10 @@ import app.ui.SearchResponseListener;
 import app.ui.TechnicalListener;
 import app.ui.model.BusinessInfo;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
@@ -60,8 +60,8 @@ import java.util.ArrayList;
 
 public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSelectedListener {
     public String citiesUrl = "http://bizdirectory.example/BusinessData/db_services.php?Get=Cities";
-    public c.b.b.v.h cityRequest;
-    public o requestQueue;
+    public StringRequest cityRequest;
+    public RequestQueue requestQueue;
     public Dialog searchDialog;
     public RelativeLayout dialogLayout;
     public TextView cityText;
@@ -114,11 +114,11 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
             Snackbar.make(mainLayout,"Please check network connectivity.",Snackbar.LENGTH_LONG).show();
         }else {
 
-            requestQueue = u.a(this);
-            cityRequest = new c.b.b.v.h(0, citiesUrl, new CityResponseListener(this), new CityErrorListener(this));
+            requestQueue = Volley.newRequestQueue(this);
+            cityRequest = new StringRequest(Request.Method.GET, citiesUrl, new CityResponseListener(this), new CityErrorListener(this));
 
             mainProgress.setVisibility(View.VISIBLE);
-            requestQueue.a(cityRequest);
+            requestQueue.add(cityRequest);
         }
 
 
@@ -164,11 +164,11 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
                         } else if(networkChecker.isConnected()) {
                             String url="http://bizdirectory.example/BusinessData/db_services.php?Get=BusinessSearch&City="+ Uri.encode(getSelectedCity())+"&SearchText="+Uri.encode(searchEdit.getText().toString().trim());
 
-                            requestQueue = u.a(MainActivity.this);
-                            cityRequest = new c.b.b.v.h(0, url, new SearchResponseListener(MainActivity.this), new SearchErrorListener(MainActivity.this));
+                            requestQueue = Volley.newRequestQueue(MainActivity.this);
+                            cityRequest = new StringRequest(Request.Method.GET, url, new SearchResponseListener(MainActivity.this), new SearchErrorListener(MainActivity.this));
 
                             searchProgress.setVisibility(View.VISIBLE);
-                            requestQueue.a(cityRequest);
+                            requestQueue.add(cityRequest);
                         }
                         else{
                             Snackbar.make(dialogLayout,"Please check network connectivity.",Snackbar.LENGTH_LONG).show();
