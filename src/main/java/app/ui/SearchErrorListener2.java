@@ -9,8 +9,8 @@ import com.android.volley.VolleyError;
 public class SearchErrorListener2 implements Response.ErrorListener {
     public final SearchFragment fragment;
 
-    public SearchErrorListener2(SearchFragment activity) {
-        this.fragment = activity;
+    public SearchErrorListener2(SearchFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
