@@ -3,10 +3,9 @@ package app.ui;
 import android.util.Log;
 import android.view.View;
 
-import com.raldezo.cbaapp.MainActivity;
-
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.raldezo.cbaapp.MainActivity;
 
 public class SearchErrorListener implements Response.ErrorListener {
     public final MainActivity activity;
